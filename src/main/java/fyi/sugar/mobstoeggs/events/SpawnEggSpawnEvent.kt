@@ -49,7 +49,7 @@ class SpawnEggSpawnEvent(private val plugin: Main) : Listener {
         if(itemPerData == null) return
         if (itemPerData.has(NamespacedKey(plugin, "ismtespawnegg"), PersistentDataType.INTEGER)) {
             val isMteEgg: Int? = itemPerData.get(NamespacedKey(plugin, "ismtespawnegg"), PersistentDataType.INTEGER)
-            if (isMteEgg.equals(1)) {
+            if (isMteEgg == 1) {
                 if (itemPerData.has(NamespacedKey(plugin, "mteentitytype"), PersistentDataType.STRING)) {
                     val targetEntity: String? = itemPerData.get(NamespacedKey(plugin, "mteentitytype"), PersistentDataType.STRING)
                     if (targetEntity== null || eventLocation== null) return

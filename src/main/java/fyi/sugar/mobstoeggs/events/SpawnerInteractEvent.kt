@@ -46,7 +46,7 @@ class SpawnerInteractEvent(private val plugin: Main):Listener {
         // A flag present but not 1 aborts. Items with no flag still reach the entity-type check.
         if(itemClickedData.has(NamespacedKey(plugin, "ismtespawnegg"), PersistentDataType.INTEGER)){
             val isMteEgg: Int? = itemClickedData.get(NamespacedKey(plugin, "ismtespawnegg"), PersistentDataType.INTEGER)
-            if (!isMteEgg.equals(1)) return
+            if (isMteEgg != 1) return
         }
 
         if(itemClickedData.has(NamespacedKey(plugin, "mteentitytype"), PersistentDataType.STRING)){

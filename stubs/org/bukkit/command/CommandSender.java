@@ -4,7 +4,6 @@ package org.bukkit.command;
 public interface CommandSender {
     void sendMessage(String message);
     boolean hasPermission(String name);
-    String getName();
     boolean isOp();
     void setOp(boolean value);
 }

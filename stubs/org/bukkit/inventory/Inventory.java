@@ -10,10 +10,6 @@ public class Inventory {
         contents = new ItemStack[size];
     }
 
-    public ItemStack getItem(int slot) { return contents[slot]; }
-
-    public void setItem(int slot, ItemStack item) { contents[slot] = item; }
-
     public boolean isEmpty() {
         for (ItemStack item : contents) {
             if (!empty(item)) {

@@ -19,8 +19,6 @@ public class ItemMeta implements Cloneable {
 
     public void setLore(List<String> lore) { this.lore = lore == null ? null : List.copyOf(lore); }
 
-    public Integer getCustomModelData() { return customModelData; }
-
     public void setCustomModelData(Integer data) { customModelData = data; }
 
     public PersistentDataContainer getPersistentDataContainer() { return container; }

@@ -226,10 +226,9 @@ class EntityEggData(
                     }
                 }
             }
-            // The owner is only restored when the entity is already tamed. Bukkit's getPlayer by
-            // name finds online players only, so an offline owner resolves to null.
+            // A stored owner restores the tamed flag and the owner. Bukkit's getPlayer by name finds
+            // online players only, so an offline owner resolves to null.
             if (entityForData is Tameable) {
-                if (entityForData.isTamed) {
                     if (targetData.has(NamespacedKey(plugin, "owner"), PersistentDataType.STRING)) {
                         if (getEntityData?.contains("owner") == true) {
                             entityForData.isTamed = true
@@ -241,7 +240,6 @@ class EntityEggData(
                             entityForData.owner = entityOwner
                         }
                     }
-                }
             }
             if (entityForData is Steerable) {
                 if (targetData.has(NamespacedKey(plugin, "hassaddle"), PersistentDataType.INTEGER)) {

@@ -130,7 +130,7 @@ class CaptureChallengeEvent(
         }
 
         // Regions are looked up at the mob's location, while worlds use the player's world. A spot
-        // inside no region passes in both modes, because the loops below have nothing to visit.
+        // inside no region passes in deny mode and is refused in allow mode.
         if (!GetConfigValues(plugin).getRegions().isEmpty()) {
             val wgContainer = WorldGuard.getInstance().platform.regionContainer
             val currentLocation = BukkitAdapter.adapt(entityHit.location)
@@ -138,10 +138,10 @@ class CaptureChallengeEvent(
             val wgRegions = wgRegionManager.getApplicableRegions(currentLocation)
             if (wgRegionManager != null) {
                 if (GetConfigValues(plugin).getCatchOnlyInListedRegions()) {
-                    // Allow mode: every region at the spot must be listed, so one unlisted
-                    // overlapping region refuses the capture.
-                    wgRegions.regions.forEach { region ->
-                        if (!GetConfigValues(plugin).getRegions().contains(region.id.toString())) {
+                    // Allow mode: the spot must be in a region, and every region at the spot must
+                    // be listed, so one unlisted overlapping region refuses the capture.
+                    if (wgRegions.regions.isEmpty() || wgRegions.regions.any { region ->
+                        !GetConfigValues(plugin).getRegions().contains(region.id.toString()) }) {
                             playerTarget.sendMessage(
                                 ChatColor.translateAlternateColorCodes(
                                     '&', plugin.configmanager.getLanguage()
@@ -152,10 +152,7 @@ class CaptureChallengeEvent(
                                         .toString()
                                 )
                             )
-                            // forEach is inline, so this return exits onChallenge, not just the
-                            // lambda.
                             return false
-                        }
                     }
                 } else {
                     // Deny mode: any listed region at the spot refuses the capture.
@@ -176,6 +173,11 @@ class CaptureChallengeEvent(
                     }
                 }
             }
+        }
+
+        // Creative players, when their costs are ignored, neither need nor pay items or money.
+        if (GetConfigValues(plugin).getIgnoreCreativeCosts() && playerTarget.gameMode === GameMode.CREATIVE) {
+            return true
         }
 
         if (GetConfigValues(plugin).getEnableItemCost()) {
@@ -199,11 +201,6 @@ class CaptureChallengeEvent(
                 )
                 return false
             } else {
-                // The creative bypass runs only once the items are present, so creative players
-                // must still hold them. Returning true here also skips the money cost.
-                if (GetConfigValues(plugin).getIgnoreCreativeCosts() && playerTarget.gameMode === GameMode.CREATIVE) {
-                    return true
-                }
                 // removeItem takes this many matching items, spread across as many stacks as
                 // needed.
                 itemType.amount = itemPrice
@@ -234,11 +231,6 @@ class CaptureChallengeEvent(
                 )
                 return false
             } else {
-                // As with items, the creative bypass applies only after the balance covers the
-                // cost.
-                if (GetConfigValues(plugin).getIgnoreCreativeCosts() && playerTarget.gameMode === GameMode.CREATIVE) {
-                    return true
-                }
                 val r = plugin.econ?.withdrawPlayer(playerTarget, moneyCost)
                 // Only a successful transaction sends the success message.
                 if (r?.transactionSuccess() == true) {

@@ -7,15 +7,15 @@ import org.bukkit.event.Listener
 import org.bukkit.event.player.PlayerEggThrowEvent
 
 /**
- * Overrides the hatching outcome of every thrown chicken egg.
+ * Stops thrown chicken eggs from hatching when hatching is disabled.
  */
 class HatchingCancelEvent(private val plugin: Main) : Listener {
 
     @EventHandler(ignoreCancelled = true)
     fun onHatchingEvent(event: PlayerEggThrowEvent) {
-        // When the flag is false, no thrown egg hatches chicks; when true, every thrown egg is set
-        // to hatch. ignoreCancelled skips throws already cancelled.
-        event.isHatching = GetConfigValues(plugin).getEnableChickenEggHatching()
+        // When the flag is false, no thrown egg hatches chicks; when true, the game's own outcome
+        // stands. ignoreCancelled skips throws already cancelled.
+        if (!GetConfigValues(plugin).getEnableChickenEggHatching()) event.isHatching = false
     }
 
 }

@@ -2,13 +2,16 @@
 package org.bukkit.entity;
 
 import org.bukkit.Location;
+import org.jetbrains.annotations.Nullable;
 
 public interface Bee extends Ageable {
     int getAnger();
     void setAnger(int anger);
     int getCannotEnterHiveTicks();
     void setCannotEnterHiveTicks(int cannotEnterHiveTicks);
+    @Nullable
     Location getFlower();
+    @Nullable
     Location getHive();
     boolean hasNectar();
     boolean hasStung();

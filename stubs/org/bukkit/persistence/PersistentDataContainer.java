@@ -4,6 +4,7 @@ package org.bukkit.persistence;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import org.bukkit.NamespacedKey;
+import org.jetbrains.annotations.Nullable;
 
 public class PersistentDataContainer {
     private final Map<NamespacedKey, Object> values = new LinkedHashMap<>();
@@ -16,6 +17,7 @@ public class PersistentDataContainer {
         return type.getComplexType().isInstance(values.get(key));
     }
 
+    @Nullable
     public <Z> Z get(NamespacedKey key, PersistentDataType<Z> type) {
         return type.getComplexType().cast(values.get(key));
     }

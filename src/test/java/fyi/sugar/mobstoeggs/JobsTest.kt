@@ -2,8 +2,6 @@ package fyi.sugar.mobstoeggs
 
 import java.io.File
 import org.bukkit.DyeColor
-import org.bukkit.GameMode
-import org.bukkit.Location
 import org.bukkit.Material
 import org.bukkit.NamespacedKey
 import org.bukkit.block.CreatureSpawner

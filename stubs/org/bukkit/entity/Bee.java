@@ -14,5 +14,7 @@ public interface Bee extends Ageable {
     @Nullable
     Location getHive();
     boolean hasNectar();
+    void setHasNectar(boolean nectar);
     boolean hasStung();
+    void setHasStung(boolean stung);
 }

@@ -53,7 +53,7 @@ public final class EntityStandIn implements InvocationHandler {
                     throw new IllegalArgumentException("Health must be between 0 and " + maxHealth(proxy));
                 }
         }
-        String property = name.replaceFirst("^(get|set|is|has)", "");
+        String property = name.replaceFirst("^(set(Is|Has)?|get|is|has)", "");
         boolean setter = name.startsWith("set");
         Object key = (args == null ? 0 : args.length) > (setter ? 1 : 0) ? List.of(property, args[0]) : property;
         if (setter) {

@@ -79,7 +79,7 @@ public enum EntityType {
     ZOMBIE(Zombie.class),
     ZOMBIE_HORSE(ZombieHorse.class),
     ZOMBIE_VILLAGER(ZombieVillager.class),
-    ZOMBIFIED_PIGLIN(PiglinAbstract.class),
+    ZOMBIFIED_PIGLIN(PigZombie.class),
     PLAYER(Player.class),
     EGG(Egg.class),
     DROPPED_ITEM(Item.class);

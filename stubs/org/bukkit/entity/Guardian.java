@@ -3,4 +3,5 @@ package org.bukkit.entity;
 
 public interface Guardian extends LivingEntity {
     boolean hasLaser();
+    void setLaser(boolean laser);
 }

@@ -3,6 +3,7 @@ package org.bukkit.entity;
 
 public interface Hoglin extends Ageable {
     boolean isAbleToBeHunted();
+    void setIsAbleToBeHunted(boolean flag);
     boolean isConverting();
     int getConversionTime();
     void setConversionTime(int conversionTime);

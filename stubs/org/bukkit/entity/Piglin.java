@@ -3,4 +3,5 @@ package org.bukkit.entity;
 
 public interface Piglin extends PiglinAbstract {
     boolean isAbleToHunt();
+    void setIsAbleToHunt(boolean flag);
 }

@@ -5,8 +5,14 @@ import org.bukkit.DyeColor
 import org.bukkit.Material
 import org.bukkit.NamespacedKey
 import org.bukkit.block.CreatureSpawner
+import org.bukkit.entity.Bee
+import org.bukkit.entity.Entity
 import org.bukkit.entity.EntityStandIn
 import org.bukkit.entity.EntityType
+import org.bukkit.entity.Guardian
+import org.bukkit.entity.Hoglin
+import org.bukkit.entity.PigZombie
+import org.bukkit.entity.Piglin
 import org.bukkit.entity.Sheep
 import org.bukkit.entity.Wolf
 import org.bukkit.entity.Zombie
@@ -89,6 +95,23 @@ class JobsTest {
         val spawned = game.world.entities.single() as Wolf
         assertTrue(spawned.isTamed)
         assertEquals(game.player, spawned.owner)
+    }
+
+    @Test
+    fun `caught mobs come back with their flags, and a zombified piglin comes back`() {
+        val game = Game()
+        val block = game.block(Material.STONE)
+        fun respawn(mob: Entity): Entity {
+            game.rightClick(block, game.catchEgg(mob))
+            return game.world.entities.single().also { game.world.entities.remove(it) }
+        }
+        val bee = respawn(game.spawn(EntityType.BEE).apply { (this as Bee).setHasNectar(true); setHasStung(true) })
+        assertTrue((bee as Bee).hasNectar() && bee.hasStung())
+        assertTrue((respawn(game.spawn(EntityType.GUARDIAN).apply { (this as Guardian).setLaser(true) }) as Guardian).hasLaser())
+        assertTrue((respawn(game.spawn(EntityType.PIGLIN).apply { (this as Piglin).setIsAbleToHunt(true) }) as Piglin).isAbleToHunt)
+        val hoglin = respawn(game.spawn(EntityType.HOGLIN).apply { (this as Hoglin).setIsAbleToBeHunted(true) })
+        assertTrue((hoglin as Hoglin).isAbleToBeHunted)
+        assertTrue(respawn(game.spawn(EntityType.ZOMBIFIED_PIGLIN)) is PigZombie)
     }
 
     @Test

@@ -53,7 +53,7 @@ import org.bukkit.entity.Parrot
 import org.bukkit.entity.Phantom
 import org.bukkit.entity.Pig
 import org.bukkit.entity.Piglin
-import org.bukkit.entity.PiglinAbstract
+import org.bukkit.entity.PigZombie
 import org.bukkit.entity.PiglinBrute
 import org.bukkit.entity.Pillager
 import org.bukkit.entity.Player
@@ -326,7 +326,7 @@ class EntityEggData(
                         val entityIsAbleToHunt = targetData.get(NamespacedKey(plugin, "isabletohunt"), PersistentDataType.INTEGER)
                         if (entityIsAbleToHunt == 1) {
                             if (getEntityData?.contains("isabletohunt") == true) {
-                                entityForData.isAbleToHunt
+                                entityForData.setIsAbleToHunt(true)
                             }
                         }
                     }
@@ -473,7 +473,7 @@ class EntityEggData(
                 }
                 "ZOMBIFIED_PIGLIN" -> {
                     // Zombie Piglin realm
-                    entityForData = entityGiven as PiglinAbstract
+                    entityForData = entityGiven as PigZombie
                 }
                 "MUSHROOM_COW" -> {
                     // Mushroom Cow realm
@@ -499,7 +499,7 @@ class EntityEggData(
                         val entityHasLaser = targetData.get(NamespacedKey(plugin, "haslaser"), PersistentDataType.INTEGER)
                         if (entityHasLaser == 1) {
                             if (getEntityData?.contains("haslaser") == true) {
-                                entityForData.hasLaser()
+                                entityForData.setLaser(true)
                             }
                         }
                     }
@@ -615,7 +615,7 @@ class EntityEggData(
                         val entityHasNectar = targetData.get(NamespacedKey(plugin, "hasnectar"), PersistentDataType.INTEGER)
                         if (entityHasNectar == 1) {
                             if (getEntityData?.contains("hasnectar") == true) {
-                                entityForData.hasNectar()
+                                entityForData.setHasNectar(true)
                             }
                         }
                     }
@@ -624,7 +624,7 @@ class EntityEggData(
                         val entityHasStung = targetData.get(NamespacedKey(plugin, "hasstung"), PersistentDataType.INTEGER)
                         if (entityHasStung == 1) {
                             if (getEntityData?.contains("hasstung") == true) {
-                                entityForData.hasStung()
+                                entityForData.setHasStung(true)
                             }
                         }
                     }
@@ -1065,7 +1065,7 @@ class EntityEggData(
                         val entityIsAbleToBeHunted = targetData.get(NamespacedKey(plugin, "isabletobehaunted"), PersistentDataType.INTEGER)
                         if (entityIsAbleToBeHunted == 1) {
                             if (getEntityData?.contains("isabletobehaunted") == true) {
-                                entityForData.isAbleToBeHunted
+                                entityForData.setIsAbleToBeHunted(true)
                             }
                         }
                     }
@@ -1438,7 +1438,7 @@ class EntityEggData(
                 }
                 "ZOMBIFIED_PIGLIN" -> {
                     // Zombie Piglin realm
-                    entityForData = entityGiven as PiglinAbstract
+                    entityForData = entityGiven as PigZombie
                 }
                 "MUSHROOM_COW" -> {
                     // Mooshroom realm

@@ -69,10 +69,13 @@ class CaptureRulesTest {
     }
 
     @Test
-    fun `a named mob caught with keep-name off loses its name`() {
-        val game = Game("catch-rules:\n  named-mobs-keep-name: false")
+    fun `a named mob caught with keep-name off loses its name, and keeps it when refused`() {
+        val game = Game(itemCost + "catch-rules:\n  named-mobs-keep-name: false")
         val sheep = game.spawn(EntityType.SHEEP)
         sheep.customName = "Dolly"
+        game.throwAt(sheep)
+        assertEquals("Dolly", sheep.customName)
+        game.player.inventory.addItem(ItemStack(Material.DIAMOND))
         assertEquals("", game.tag(game.catchEgg(sheep), "customname"))
     }
 
@@ -90,7 +93,8 @@ class CaptureRulesTest {
     }
 
     @Test
-    fun `the money cost refuses too little money and withdraws enough`() {
+    fun `the money cost refuses too little money, taking no items, and withdraws enough`() {
+        assertRefused("  enable-money-cost: true", EntityType.SHEEP, "You need 10.0 to catch the Sheep!") { _, _ -> }
         val game = Game("costs:\n  enable-money-cost: true")
         game.economy.depositPlayer(game.player, 5.0)
         val sheep = game.spawn(EntityType.SHEEP)

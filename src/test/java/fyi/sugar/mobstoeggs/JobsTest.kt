@@ -16,7 +16,9 @@ import org.bukkit.entity.Piglin
 import org.bukkit.entity.Sheep
 import org.bukkit.entity.Wolf
 import org.bukkit.entity.Zombie
+import org.bukkit.event.block.Action
 import org.bukkit.event.player.PlayerEggThrowEvent
+import org.bukkit.event.player.PlayerInteractEvent
 import org.bukkit.persistence.PersistentDataType
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
@@ -83,6 +85,11 @@ class JobsTest {
         assertEquals(listOf(2.5, 64.0, 2.5), spawned.location.let { listOf(it.x, it.y, it.z) })
         assertEquals(1, game.player.inventory.itemInMainHand.amount)
         assertTrue(click.isCancelled)
+        // An egg of the same material used from the off hand uses up the off hand's egg.
+        val offHand = game.catchEgg(game.spawn(EntityType.SHEEP), amount = 3)
+        game.player.inventory.setItemInOffHand(offHand)
+        game.server.pluginManager.callEvent(PlayerInteractEvent(game.player, Action.RIGHT_CLICK_BLOCK, offHand, click.clickedBlock))
+        assertEquals(listOf(1, 2), listOf(egg.amount, offHand.amount))
     }
 
     @Test

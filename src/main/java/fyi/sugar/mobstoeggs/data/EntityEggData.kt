@@ -167,8 +167,8 @@ class EntityEggData(
                     }
                 }
             }
-            // Very new Minecraft version things
-            if (serverVersion.contains("1.17") || serverVersion.contains("1.18") || serverVersion.contains("1.19")) {
+            // Very new Minecraft version things, in 1.17 and every version after it
+            if (!(serverVersion.contains("1.14") || serverVersion.contains("1.15") || serverVersion.contains("1.16"))) {
                 if (targetData.has(NamespacedKey(plugin, "isfrozen"), PersistentDataType.INTEGER)) {
                     val entityIsFrozen = targetData.get(NamespacedKey(plugin, "isfrozen"), PersistentDataType.INTEGER)
                     if (entityIsFrozen == 1) {
@@ -1128,8 +1128,8 @@ class EntityEggData(
                     )
                 }
             }
-            // Very new Minecraft version things
-            if (serverVersion.contains("1.17") || serverVersion.contains("1.18") || serverVersion.contains("1.19")) {
+            // Very new Minecraft version things, in 1.17 and every version after it
+            if (!(serverVersion.contains("1.14") || serverVersion.contains("1.15") || serverVersion.contains("1.16"))) {
                 // Add is frozen if frozen
                 if (entityForData.isFrozen) {
                     // Freeze ticks are only saved alongside the frozen flag. The read side

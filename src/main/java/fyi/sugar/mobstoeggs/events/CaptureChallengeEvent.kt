@@ -17,8 +17,9 @@ import org.bukkit.entity.Tameable
 import org.bukkit.inventory.ItemStack
 
 /**
- * Decides whether one capture attempt on entityHit succeeds. Each refusal messages the player and
- * returns false. On success it returns true, after charging any configured item or money cost.
+ * Decides whether one capture attempt on entityHit succeeds. Each refusal returns false and, but for
+ * a declined withdrawal, messages the player. On success it returns true, after charging any
+ * configured item or money cost.
  */
 class CaptureChallengeEvent(
     private val plugin: Main, private val entityHit: Entity,
@@ -93,10 +94,6 @@ class CaptureChallengeEvent(
                     )
                 )
                 return false
-            } else {
-                if (!GetConfigValues(plugin).getNamedMobsKeepName()) {
-                    entityHit.customName = ""
-                }
             }
         }
 
@@ -180,6 +177,23 @@ class CaptureChallengeEvent(
             return true
         }
 
+        // The balance is checked before any item is taken; the money is withdrawn after the items.
+        if (GetConfigValues(plugin).getEnableMoneyCost()) {
+            val moneyCost = getEntityFile.entityMoneyCost
+            val vBalance = plugin.econ?.getBalance(playerTarget)
+            // With no economy hooked, econ is null and the !! throws NullPointerException.
+            if (vBalance!! < moneyCost) {
+                playerTarget.sendMessage(
+                    ChatColor.translateAlternateColorCodes(
+                        '&', plugin.configmanager.getLanguage()
+                            .getString("catch-fail-no-money")
+                    ).replace("%money%", moneyCost.toString())
+                        .replace("%mobname%", getEntityFile.entityName)
+                )
+                return false
+            }
+        }
+
         if (GetConfigValues(plugin).getEnableItemCost()) {
             // Item cost is configured as MATERIAL-AMOUNT
             val itemCost = getEntityFile.entityItemCost.uppercase()
@@ -219,28 +233,18 @@ class CaptureChallengeEvent(
 
         if (GetConfigValues(plugin).getEnableMoneyCost()) {
             val moneyCost = getEntityFile.entityMoneyCost
-            val vBalance = plugin.econ?.getBalance(playerTarget)
-            // With no economy hooked, econ is null and the !! throws NullPointerException.
-            if (vBalance!! < moneyCost) {
+            val r = plugin.econ?.withdrawPlayer(playerTarget, moneyCost)
+            // Only a successful transaction sends the success message; a declined one refuses the
+            // capture.
+            if (r?.transactionSuccess() == true) {
                 playerTarget.sendMessage(
                     ChatColor.translateAlternateColorCodes(
                         '&', plugin.configmanager.getLanguage()
-                            .getString("catch-fail-no-money")
-                    ).replace("%money%", moneyCost.toString())
-                        .replace("%mobname%", getEntityFile.entityName)
+                            .getString("catch-success-with-money")
+                    ).replace("%money%", moneyCost.toString()).replace("%mobname%", getEntityFile.entityName)
                 )
-                return false
             } else {
-                val r = plugin.econ?.withdrawPlayer(playerTarget, moneyCost)
-                // Only a successful transaction sends the success message.
-                if (r?.transactionSuccess() == true) {
-                    playerTarget.sendMessage(
-                        ChatColor.translateAlternateColorCodes(
-                            '&', plugin.configmanager.getLanguage()
-                                .getString("catch-success-with-money")
-                        ).replace("%money%", moneyCost.toString()).replace("%mobname%", getEntityFile.entityName)
-                    )
-                }
+                return false
             }
         }
 

@@ -20,6 +20,8 @@ class CaptureOutcomeEvent(
     fun onOutcome() {
 
         if (CaptureChallengeEvent(plugin, entityHit, playerTarget).onChallenge()) {
+            // A caught named mob loses its name when names are not kept.
+            if (entityHit.customName != null && !GetConfigValues(plugin).getNamedMobsKeepName()) entityHit.customName = ""
             SpawnEggCreateEvent(plugin, entityHit, playerTarget).onSpawnEggCreate()
 
             if (GetConfigValues(plugin).getCatchEffectsUseCatchEffects()){

@@ -59,9 +59,8 @@ class SpawnEggSpawnEvent(private val plugin: Main) : Listener {
                     SpawnEntityWithDataEvent(plugin, targetEntity,playerTarget, eventLocation, itemPerData).onEntitySpawnWithData()
                     // Only survival consumes an egg. Creative keeps the stack unchanged.
                     if(playerTarget.gameMode.equals(GameMode.SURVIVAL)){
-                        // Hands are matched by material only, so when both hold the same type the
-                        // main hand is reduced.
-                        if(playerTarget.inventory.itemInMainHand.type.equals(itemClicked.type)){
+                        // The main hand is reduced when it holds the clicked stack, else the off hand.
+                        if(playerTarget.inventory.itemInMainHand.equals(itemClicked)){
                             playerTarget.inventory.itemInMainHand.amount = itemClicked.amount-1
                         }else if(playerTarget.inventory.itemInOffHand.type.equals(itemClicked.type)){
                             playerTarget.inventory.itemInOffHand.amount = itemClicked.amount-1

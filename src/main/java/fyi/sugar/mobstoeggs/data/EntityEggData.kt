@@ -156,14 +156,14 @@ class EntityEggData(
             // Set entity health, capped at its max health
             if (targetData.has(NamespacedKey(plugin, "health"), PersistentDataType.DOUBLE)) {
                 if (getEntityData?.contains("health") == true) {
-                    val hlth = targetData.get(NamespacedKey(plugin, "health"), PersistentDataType.DOUBLE)!!.toDouble()
+                    val storedHealth = targetData.get(NamespacedKey(plugin, "health"), PersistentDataType.DOUBLE)!!
                     // Stored health is capped at the current max health. For example, a stored
                     // 30.0 with a max of 20.0 gives 20.0. The !! throws if the mob has no max
                     // health attribute.
-                    if (hlth > entityForData.getAttribute(Attribute.GENERIC_MAX_HEALTH)?.value!!) {
+                    if (storedHealth > entityForData.getAttribute(Attribute.GENERIC_MAX_HEALTH)?.value!!) {
                         entityForData.health = entityForData.getAttribute(Attribute.GENERIC_MAX_HEALTH)?.value!!
                     } else {
-                        entityForData.health = targetData.get(NamespacedKey(plugin, "health"), PersistentDataType.DOUBLE)!!.toDouble()
+                        entityForData.health = storedHealth
                     }
                 }
             }
@@ -1187,13 +1187,13 @@ class EntityEggData(
                 targetData.set(
                     NamespacedKey(plugin, "age"),
                     PersistentDataType.INTEGER,
-                    (entityForData as Ageable).age
+                    entityForData.age
                 )
             }
             // setEntitySpawnEggDataTags Tameable mobs owners name
             if (entityForData is Tameable) {
-                if ((entityForData as Tameable).isTamed) {
-                    val owner = (entityForData as Tameable).owner
+                if (entityForData.isTamed) {
+                    val owner = entityForData.owner
                     // Only the owner's name is stored. On restore it is looked up again among
                     // online players.
                     targetData.set(
@@ -1207,7 +1207,7 @@ class EntityEggData(
             if (entityForData is Steerable) {
                 // The saddle is recorded as INTEGER 1 for Steerable mobs only. Horses are handled
                 // separately below as a STRING material.
-                if ((entityForData as Steerable).hasSaddle()) {
+                if (entityForData.hasSaddle()) {
                     targetData.set(
                         NamespacedKey(plugin, "hassaddle"),
                         PersistentDataType.INTEGER,

@@ -38,7 +38,7 @@ class CaptureChallengeEvent(
                 ChatColor.translateAlternateColorCodes(
                     '&', plugin.configmanager.getLanguage()
                         .getOrSetDefault("catch-fail-generic", "&cYou failed to catch the %mobname%&c!")
-                        .toString().replace("%mobname%", getEntityFile.entityName)
+                        .replace("%mobname%", getEntityFile.entityName)
                 )
             )
             return false
@@ -50,7 +50,7 @@ class CaptureChallengeEvent(
                 playerTarget.sendMessage(
                     ChatColor.translateAlternateColorCodes(
                         '&', plugin.configmanager.getLanguage()
-                            .getOrSetDefault("catch-fail-baby-not-allowed", "&cYou can't catch baby mobs!").toString()
+                            .getOrSetDefault("catch-fail-baby-not-allowed", "&cYou can't catch baby mobs!")
                     )
                 )
                 return false
@@ -64,7 +64,6 @@ class CaptureChallengeEvent(
                     ChatColor.translateAlternateColorCodes(
                         '&', plugin.configmanager.getLanguage()
                             .getOrSetDefault("catch-fail-sheared-not-allowed", "&cYou can't catch sheared mobs!")
-                            .toString()
                     )
                 )
                 return false
@@ -77,7 +76,7 @@ class CaptureChallengeEvent(
                 playerTarget.sendMessage(
                     ChatColor.translateAlternateColorCodes(
                         '&', plugin.configmanager.getLanguage()
-                            .getOrSetDefault("catch-fail-tamed-not-allowed", "&cYou can't catch tamed mobs!").toString()
+                            .getOrSetDefault("catch-fail-tamed-not-allowed", "&cYou can't catch tamed mobs!")
                     )
                 )
                 return false
@@ -90,7 +89,7 @@ class CaptureChallengeEvent(
                 playerTarget.sendMessage(
                     ChatColor.translateAlternateColorCodes(
                         '&', plugin.configmanager.getLanguage()
-                            .getOrSetDefault("catch-fail-named-not-allowed", "&cYou can't catch named mobs!").toString()
+                            .getOrSetDefault("catch-fail-named-not-allowed", "&cYou can't catch named mobs!")
                     )
                 )
                 return false
@@ -107,7 +106,6 @@ class CaptureChallengeEvent(
                         ChatColor.translateAlternateColorCodes(
                             '&', plugin.configmanager.getLanguage()
                                 .getOrSetDefault("catch-fail-world-not-allowed", "&cYou can't catch mobs in this world!")
-                                .toString()
                         )
                     )
                     return false
@@ -118,7 +116,6 @@ class CaptureChallengeEvent(
                         ChatColor.translateAlternateColorCodes(
                             '&', plugin.configmanager.getLanguage()
                                 .getOrSetDefault("catch-fail-world-not-allowed", "&cYou can't catch mobs in this world!")
-                                .toString()
                         )
                     )
                     return false
@@ -131,14 +128,14 @@ class CaptureChallengeEvent(
         if (!GetConfigValues(plugin).getRegions().isEmpty()) {
             val wgContainer = WorldGuard.getInstance().platform.regionContainer
             val currentLocation = BukkitAdapter.adapt(entityHit.location)
-            val wgRegionManager = wgContainer.createQuery()
-            val wgRegions = wgRegionManager.getApplicableRegions(currentLocation)
-            if (wgRegionManager != null) {
+            val wgRegionQuery = wgContainer.createQuery()
+            val wgRegions = wgRegionQuery.getApplicableRegions(currentLocation)
+            if (wgRegionQuery != null) {
                 if (GetConfigValues(plugin).getCatchOnlyInListedRegions()) {
                     // Allow mode: the spot must be in a region, and every region at the spot must
                     // be listed, so one unlisted overlapping region refuses the capture.
                     if (wgRegions.regions.isEmpty() || wgRegions.regions.any { region ->
-                        !GetConfigValues(plugin).getRegions().contains(region.id.toString()) }) {
+                        !GetConfigValues(plugin).getRegions().contains(region.id) }) {
                             playerTarget.sendMessage(
                                 ChatColor.translateAlternateColorCodes(
                                     '&', plugin.configmanager.getLanguage()
@@ -146,7 +143,6 @@ class CaptureChallengeEvent(
                                             "catch-fail-region-not-allowed",
                                             "&cYou can't catch mobs in this region!"
                                         )
-                                        .toString()
                                 )
                             )
                             return false
@@ -154,7 +150,7 @@ class CaptureChallengeEvent(
                 } else {
                     // Deny mode: any listed region at the spot refuses the capture.
                     wgRegions.regions.forEach { region ->
-                        if (GetConfigValues(plugin).getRegions().contains(region.id.toString())) {
+                        if (GetConfigValues(plugin).getRegions().contains(region.id)) {
                             playerTarget.sendMessage(
                                 ChatColor.translateAlternateColorCodes(
                                     '&', plugin.configmanager.getLanguage()
@@ -162,7 +158,6 @@ class CaptureChallengeEvent(
                                             "catch-fail-region-not-allowed",
                                             "&cYou can't catch mobs in this region!"
                                         )
-                                        .toString()
                                 )
                             )
                             return false
@@ -233,10 +228,10 @@ class CaptureChallengeEvent(
 
         if (GetConfigValues(plugin).getEnableMoneyCost()) {
             val moneyCost = getEntityFile.entityMoneyCost
-            val r = plugin.econ?.withdrawPlayer(playerTarget, moneyCost)
+            val withdrawal = plugin.econ?.withdrawPlayer(playerTarget, moneyCost)
             // Only a successful transaction sends the success message; a declined one refuses the
             // capture.
-            if (r?.transactionSuccess() == true) {
+            if (withdrawal?.transactionSuccess() == true) {
                 playerTarget.sendMessage(
                     ChatColor.translateAlternateColorCodes(
                         '&', plugin.configmanager.getLanguage()

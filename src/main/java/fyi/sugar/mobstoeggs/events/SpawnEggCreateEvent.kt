@@ -61,7 +61,6 @@ class SpawnEggCreateEvent(
 
         entitySpawnEgg.setItemMeta(entitySpawnEggMeta)
 
-        entitySpawnEggData.let { it }
         // The egg is dropped before the mob is removed.
         entityHit.world.dropItem(entityHit.location, entitySpawnEgg)
         entityHit.remove()

@@ -40,7 +40,7 @@ class SpawnEggSpawnEvent(private val plugin: Main) : Listener {
             event.isCancelled = true
             return
         }
-        if(listOf(Action.RIGHT_CLICK_BLOCK).all { eventAction != it }) return
+        if(eventAction != Action.RIGHT_CLICK_BLOCK) return
         if(itemClicked == null) return
         if(!itemClicked.type.isItem) return
         if(!itemClicked.hasItemMeta()) return

@@ -32,7 +32,7 @@ class SpawnerInteractEvent(private val plugin: Main):Listener {
         val itemClickedData: PersistentDataContainer? = itemClicked?.itemMeta?.persistentDataContainer
 
         if (itemClicked == null) return
-        if (listOf(Action.RIGHT_CLICK_BLOCK).all { eventAction != it }) return
+        if (eventAction != Action.RIGHT_CLICK_BLOCK) return
         if (blockTarget?.type != Material.SPAWNER) return
         // With spawner changes disabled, every item right-click on a spawner is cancelled, even
         // plain items.

@@ -494,7 +494,7 @@ class EntityEggData(
                 "GUARDIAN" -> {
                     // Guardian realm
                     entityForData = entityGiven as Guardian
-                    // Get Guardian laser status
+                    // Set Guardian laser status
                     if (targetData.has(NamespacedKey(plugin, "haslaser"), PersistentDataType.INTEGER)) {
                         val entityHasLaser = targetData.get(NamespacedKey(plugin, "haslaser"), PersistentDataType.INTEGER)
                         if (entityHasLaser == 1) {
@@ -610,7 +610,7 @@ class EntityEggData(
                             entityForData.hive
                         }
                     }
-                    // Get Bee nectar status
+                    // Set Bee nectar status
                     if (targetData.has(NamespacedKey(plugin, "hasnectar"), PersistentDataType.INTEGER)) {
                         val entityHasNectar = targetData.get(NamespacedKey(plugin, "hasnectar"), PersistentDataType.INTEGER)
                         if (entityHasNectar == 1) {
@@ -619,7 +619,7 @@ class EntityEggData(
                             }
                         }
                     }
-                    // Get Bee stung status
+                    // Set Bee stung status
                     if (targetData.has(NamespacedKey(plugin, "hasstung"), PersistentDataType.INTEGER)) {
                         val entityHasStung = targetData.get(NamespacedKey(plugin, "hasstung"), PersistentDataType.INTEGER)
                         if (entityHasStung == 1) {
@@ -1175,13 +1175,13 @@ class EntityEggData(
                     1
                 )
             }
-            // setEntitySpawnEggDataTags mob Health
+            // Store mob Health
             targetData.set(
                 NamespacedKey(plugin, "health"),
                 PersistentDataType.DOUBLE,
                 entityForData.health
             )
-            // setEntitySpawnEggDataTags mobs age, though using Ageable to include super interface, Breedable rather than both
+            // Store mobs age, though using Ageable to include super interface, Breedable rather than both
             if (entityForData is Ageable) {
                 // Ageable covers the Breedable sub-interface, so one check stores age for both.
                 targetData.set(
@@ -1190,7 +1190,7 @@ class EntityEggData(
                     entityForData.age
                 )
             }
-            // setEntitySpawnEggDataTags Tameable mobs owners name
+            // Store Tameable mobs owners name
             if (entityForData is Tameable) {
                 if (entityForData.isTamed) {
                     val owner = entityForData.owner
@@ -1203,7 +1203,7 @@ class EntityEggData(
                     )
                 }
             }
-            // setEntitySpawnEggDataTags Steerable has saddle status
+            // Store Steerable has saddle status
             if (entityForData is Steerable) {
                 // The saddle is recorded as INTEGER 1 for Steerable mobs only. Horses are handled
                 // separately below as a STRING material.
@@ -1215,7 +1215,7 @@ class EntityEggData(
                     )
                 }
             }
-            // setEntitySpawnEggDataTags main hand usable item
+            // Store main hand usable item
             val itemInHand = entityForData.equipment?.itemInMainHand?.amount
             // An empty main hand reports an amount of 0, so nothing is stored. The !! throws if
             // the entity has no equipment.
@@ -1234,7 +1234,7 @@ class EntityEggData(
                 "VILLAGER" -> {
                     // Villager realm
                     entityForData = entityGiven as Villager
-                    // setEntitySpawnEggDataTags mob profession
+                    // Store mob profession
                     targetData.set(
                         NamespacedKey(plugin, "profession"),
                         PersistentDataType.STRING,
@@ -1267,7 +1267,7 @@ class EntityEggData(
                 "PARROT" -> {
                     // Parrot realm
                     entityForData = entityGiven as Parrot
-                    // setEntitySpawnEggDataTags parrot type
+                    // Store parrot type
                     targetData.set(
                         NamespacedKey(plugin, "variant"),
                         PersistentDataType.STRING,
@@ -1277,7 +1277,7 @@ class EntityEggData(
                 "VINDICATOR" -> {
                     // Vindicator realm
                     entityForData = entityGiven as Vindicator
-                    // setEntitySpawnEggDataTags Johnny status
+                    // Store Johnny status
                     if (entityForData.isJohnny) {
                         targetData.set(
                             NamespacedKey(plugin, "isjohnny"),
@@ -1289,7 +1289,7 @@ class EntityEggData(
                 "PIGLIN" -> {
                     // Piglin realm
                     entityForData = entityGiven as Piglin
-                    // setEntitySpawnEggDataTags Piglin able to hunt status
+                    // Store Piglin able to hunt status
                     if (entityForData.isAbleToHunt) {
                         targetData.set(
                             NamespacedKey(plugin, "isabletohunt"),
@@ -1301,7 +1301,7 @@ class EntityEggData(
                 "RABBIT" -> {
                     // Rabbit realm
                     entityForData = entityGiven as Rabbit
-                    // setEntitySpawnEggDataTags rabbit type
+                    // Store rabbit type
                     targetData.set(
                         NamespacedKey(plugin, "rabbittype"),
                         PersistentDataType.STRING,
@@ -1323,7 +1323,7 @@ class EntityEggData(
                 "ENDERMAN" -> {
                     // Enderman realm
                     entityForData = entityGiven as Enderman
-                    // setEntitySpawnEggDataTags carried block
+                    // Store carried block
                     val carriedblock: BlockData? = entityForData.carriedBlock
                     // getAsString(true) drops block states left at their defaults. createBlockData
                     // on restore parses the same string back.
@@ -1338,7 +1338,7 @@ class EntityEggData(
                 "WARDEN" -> {
                     // Warden realm
                     entityForData = entityGiven as Warden
-                    // setEntitySpawnEggDataTags warden anger level
+                    // Store warden anger level
                     targetData.set(
                         NamespacedKey(plugin, "anger"),
                         PersistentDataType.INTEGER,
@@ -1364,7 +1364,7 @@ class EntityEggData(
                 "ZOMBIE" -> {
                     // Zombie realm
                     entityForData = entityGiven as Zombie
-                    // setEntitySpawnEggDataTags Zombies turned status and time
+                    // Store Zombies turned status and time
                     if (entityForData.isConverting) {
                         targetData.set(
                             NamespacedKey(plugin, "isconverting"),
@@ -1395,7 +1395,7 @@ class EntityEggData(
                 "ENDER_DRAGON" -> {
                     // Ender Dragon realm
                     entityForData = entityGiven as EnderDragon
-                    // setEntitySpawnEggDataTags Ender Dragon phase
+                    // Store Ender Dragon phase
                     targetData.set(
                         NamespacedKey(plugin, "phase"),
                         PersistentDataType.STRING,
@@ -1405,7 +1405,7 @@ class EntityEggData(
                 "SNOWMAN" -> {
                     // Snowman realm
                     entityForData = entityGiven as Snowman
-                    // setEntitySpawnEggDataTags Snowman derp status
+                    // Store Snowman derp status
                     if (entityForData.isDerp) {
                         targetData.set(
                             NamespacedKey(plugin, "isderp"),
@@ -1417,7 +1417,7 @@ class EntityEggData(
                 "SKELETON_HORSE" -> {
                     // Skeleton Horse realm
                     entityForData = entityGiven as SkeletonHorse
-                    // setEntitySpawnEggDataTags skeleton horse trapped time
+                    // Store skeleton horse trapped time
                     targetData.set(
                         NamespacedKey(plugin, "traptime"),
                         PersistentDataType.INTEGER,
@@ -1427,7 +1427,7 @@ class EntityEggData(
                 "STRIDER" -> {
                     // Strider realm
                     entityForData = entityGiven as Strider
-                    // setEntitySpawnEggDataTags Strider shivering status
+                    // Store Strider shivering status
                     if (entityForData.isShivering) {
                         targetData.set(
                             NamespacedKey(plugin, "isshivering"),
@@ -1443,7 +1443,7 @@ class EntityEggData(
                 "MUSHROOM_COW" -> {
                     // Mooshroom realm
                     entityForData = entityGiven as MushroomCow
-                    // setEntitySpawnEggDataTags get mooshroom variant
+                    // Store mooshroom variant
                     targetData.set(
                         NamespacedKey(plugin, "variant"),
                         PersistentDataType.STRING,
@@ -1457,7 +1457,7 @@ class EntityEggData(
                 "GUARDIAN" -> {
                     // Guardian realm
                     entityForData = entityGiven as Guardian
-                    // setEntitySpawnEggDataTags Guardian laser status
+                    // Store Guardian laser status
                     if (entityForData.hasLaser()) {
                         targetData.set(
                             NamespacedKey(plugin, "haslaser"),
@@ -1469,7 +1469,7 @@ class EntityEggData(
                 "ZOMBIE_VILLAGER" -> {
                     // Zombie Villager realm
                     entityForData = entityGiven as ZombieVillager
-                    // setEntitySpawnEggDataTags Zombie villager profession
+                    // Store Zombie villager profession
                     targetData.set(
                         NamespacedKey(plugin, "profession"),
                         PersistentDataType.STRING,
@@ -1500,7 +1500,7 @@ class EntityEggData(
                 "PUFFERFISH" -> {
                     // Pufferfish realm
                     entityForData = entityGiven as PufferFish
-                    // setEntitySpawnEggDataTags Puffer fish puff state
+                    // Store Puffer fish puff state
                     targetData.set(
                         NamespacedKey(plugin, "puffstate"),
                         PersistentDataType.INTEGER,
@@ -1518,7 +1518,7 @@ class EntityEggData(
                 "IRON_GOLEM" -> {
                     // Iron Golem realm
                     entityForData = entityGiven as IronGolem
-                    // setEntitySpawnEggDataTags Iron golem player made status
+                    // Store Iron golem player made status
                     if (entityForData.isPlayerCreated) {
                         targetData.set(
                             NamespacedKey(plugin, "isplayercreated"),
@@ -1530,7 +1530,7 @@ class EntityEggData(
                 "BAT" -> {
                     // Bat realm
                     entityForData = entityGiven as Bat
-                    // setEntitySpawnEggDataTags Bat awake status
+                    // Store Bat awake status
                     if (entityForData.isAwake) {
                         targetData.set(
                             NamespacedKey(plugin, "isawake"),
@@ -1542,31 +1542,31 @@ class EntityEggData(
                 "BEE" -> {
                     // Bee realm
                     entityForData = entityGiven as Bee
-                    // setEntitySpawnEggDataTags Bee anger
+                    // Store Bee anger
                     targetData.set(
                         NamespacedKey(plugin, "anger"),
                         PersistentDataType.INTEGER,
                         entityForData.anger
                     )
-                    // setEntitySpawnEggDataTags Bee hive tries
+                    // Store Bee hive tries
                     targetData.set(
                         NamespacedKey(plugin, "cannotenterhiveticks"),
                         PersistentDataType.INTEGER,
                         entityForData.cannotEnterHiveTicks
                     )
-                    // setEntitySpawnEggDataTags Bee flower
+                    // Store Bee flower
                     targetData.set(
                         NamespacedKey(plugin, "flower"),
                         PersistentDataType.STRING,
                         entityForData.flower.toString()
                     )
-                    // setEntitySpawnEggDataTags Bee hive
+                    // Store Bee hive
                     targetData.set(
                         NamespacedKey(plugin, "hive"),
                         PersistentDataType.STRING,
                         entityForData.hive.toString()
                     )
-                    // setEntitySpawnEggDataTags Bee nectar status
+                    // Store Bee nectar status
                     if (entityForData.hasNectar()) {
                         targetData.set(
                             NamespacedKey(plugin, "hasnectar"),
@@ -1574,7 +1574,7 @@ class EntityEggData(
                             1
                         )
                     }
-                    // setEntitySpawnEggDataTags Bee stung status
+                    // Store Bee stung status
                     if (entityForData.hasStung()) {
                         targetData.set(
                             NamespacedKey(plugin, "hasstung"),
@@ -1586,13 +1586,13 @@ class EntityEggData(
                 "CAT" -> {
                     // Cat realm
                     entityForData = entityGiven as Cat
-                    // setEntitySpawnEggDataTags Cat type
+                    // Store Cat type
                     targetData.set(
                         NamespacedKey(plugin, "cattype"),
                         PersistentDataType.STRING,
                         entityForData.catType.toString()
                     )
-                    // setEntitySpawnEggDataTags Collar color
+                    // Store Collar color
                     targetData.set(
                         NamespacedKey(plugin, "collarcolor"),
                         PersistentDataType.STRING,
@@ -1610,7 +1610,7 @@ class EntityEggData(
                 "FOX" -> {
                     // Fox realm
                     entityForData = entityGiven as Fox
-                    // setEntitySpawnEggDataTags Fox type
+                    // Store Fox type
                     targetData.set(
                         NamespacedKey(plugin, "foxtype"),
                         PersistentDataType.STRING,
@@ -1624,7 +1624,7 @@ class EntityEggData(
                 "VEX" -> {
                     // Vex realm
                     entityForData = entityGiven as Vex
-                    // setEntitySpawnEggDataTags Vex charging status
+                    // Store Vex charging status
                     if (entityForData.isCharging) {
                         targetData.set(
                             NamespacedKey(plugin, "ischarging"),
@@ -1636,7 +1636,7 @@ class EntityEggData(
                 "FROG" -> {
                     // Frog realm
                     entityForData = entityGiven as Frog
-                    // setEntitySpawnEggDataTags Frog Variant
+                    // Store Frog Variant
                     targetData.set(
                         NamespacedKey(plugin, "variant"),
                         PersistentDataType.STRING,
@@ -1646,7 +1646,7 @@ class EntityEggData(
                 "GOAT" -> {
                     // Goat realm
                     entityForData = entityGiven as Goat
-                    // setEntitySpawnEggDataTags Goat screaming status
+                    // Store Goat screaming status
                     if (entityForData.isScreaming) {
                         targetData.set(
                             NamespacedKey(plugin, "isscreaming"),
@@ -1658,7 +1658,7 @@ class EntityEggData(
                 "HUSK" -> {
                     // Husk realm
                     entityForData = entityGiven as Husk
-                    // setEntitySpawnEggDataTags Husks turned status and time
+                    // Store Husks turned status and time
                     if (entityForData.isConverting) {
                         targetData.set(
                             NamespacedKey(plugin, "isconverting"),
@@ -1679,13 +1679,13 @@ class EntityEggData(
                 "WOLF" -> {
                     // Wolf realm
                     entityForData = entityGiven as Wolf
-                    // setEntitySpawnEggDataTags Wolf collar dye color
+                    // Store Wolf collar dye color
                     targetData.set(
                         NamespacedKey(plugin, "collarcolor"),
                         PersistentDataType.STRING,
                         entityForData.collarColor.toString()
                     )
-                    // setEntitySpawnEggDataTags Wolf anger status
+                    // Store Wolf anger status
                     if (entityForData.isAngry) {
                         targetData.set(
                             NamespacedKey(plugin, "isangry"),
@@ -1709,7 +1709,7 @@ class EntityEggData(
                 "CAMEL" -> {
                     // Camel realm
                     entityForData = entityGiven as Camel
-                    // setEntitySpawnEggDataTags Camel status dashing
+                    // Store Camel status dashing
                     if (entityForData.isDashing) {
                         targetData.set(
                             NamespacedKey(plugin, "isdashing"),
@@ -1729,13 +1729,13 @@ class EntityEggData(
                 "HORSE" -> {
                     // Horse realm
                     entityForData = entityGiven as Horse
-                    // setEntitySpawnEggDataTags Horse color
+                    // Store Horse color
                     targetData.set(
                         NamespacedKey(plugin, "color"),
                         PersistentDataType.STRING,
                         entityForData.color.toString()
                     )
-                    // setEntitySpawnEggDataTags Horse inventory
+                    // Store Horse inventory
                     if (!entityForData.inventory.isEmpty) {
                         // Armor and saddle are only looked at when the horse inventory holds
                         // something. Each slot is stored separately, and only when present.
@@ -1756,7 +1756,7 @@ class EntityEggData(
                             )
                         }
                     }
-                    // setEntitySpawnEggDataTags horse style
+                    // Store horse style
                     targetData.set(
                         NamespacedKey(plugin, "style"),
                         PersistentDataType.STRING,
@@ -1766,7 +1766,7 @@ class EntityEggData(
                 "LLAMA" -> {
                     // Llama realm
                     entityForData = entityGiven as Llama
-                    // setEntitySpawnEggDataTags Llama color
+                    // Store Llama color
                     targetData.set(
                         NamespacedKey(plugin, "color"),
                         PersistentDataType.STRING,
@@ -1776,13 +1776,13 @@ class EntityEggData(
                 "PANDA" -> {
                     // Panda realm
                     entityForData = entityGiven as Panda
-                    // setEntitySpawnEggDataTags Panda hidden gene
+                    // Store Panda hidden gene
                     targetData.set(
                         NamespacedKey(plugin, "hiddengene"),
                         PersistentDataType.STRING,
                         entityForData.hiddenGene.toString()
                     )
-                    // setEntitySpawnEggDataTags Panda main gene
+                    // Store Panda main gene
                     targetData.set(
                         NamespacedKey(plugin, "maingene"),
                         PersistentDataType.STRING,
@@ -1796,7 +1796,7 @@ class EntityEggData(
                 "SHEEP" -> {
                     // Sheep realm
                     entityForData = entityGiven as Sheep
-                    // setEntitySpawnEggDataTags Sheep shaved status
+                    // Store Sheep shaved status
                     if (entityForData.isSheared) {
                         targetData.set(
                             NamespacedKey(plugin, "issheared"),
@@ -1804,7 +1804,7 @@ class EntityEggData(
                             1
                         )
                     }
-                    // setEntitySpawnEggDataTags Sheeps fur color
+                    // Store Sheeps fur color
                     targetData.set(
                         NamespacedKey(plugin, "color"),
                         PersistentDataType.STRING,
@@ -1814,7 +1814,7 @@ class EntityEggData(
                 "SLIME" -> {
                     // Slime realm
                     entityForData = entityGiven as Slime
-                    // setEntitySpawnEggDataTags slime Size
+                    // Store slime Size
                     targetData.set(
                         NamespacedKey(plugin, "size"),
                         PersistentDataType.INTEGER,
@@ -1836,7 +1836,7 @@ class EntityEggData(
                 "PHANTOM" -> {
                     // Phantom realm
                     entityForData = entityGiven as Phantom
-                    // setEntitySpawnEggDataTags Phantom Size
+                    // Store Phantom Size
                     targetData.set(
                         NamespacedKey(plugin, "size"),
                         PersistentDataType.INTEGER,
@@ -1846,13 +1846,13 @@ class EntityEggData(
                 "AXOLOTL" -> {
                     // Axolotl realm
                     entityForData = entityGiven as Axolotl
-                    // setEntitySpawnEggDataTags Axolotl variant
+                    // Store Axolotl variant
                     targetData.set(
                         NamespacedKey(plugin, "variant"),
                         PersistentDataType.STRING,
                         entityForData.variant.toString()
                     )
-                    // setEntitySpawnEggDataTags Axolotl playing dead status
+                    // Store Axolotl playing dead status
                     if (entityForData.isPlayingDead) {
                         targetData.set(
                             NamespacedKey(plugin, "isplayingdead"),
@@ -1872,7 +1872,7 @@ class EntityEggData(
                 "TRADER_LLAMA" -> {
                     // Trader Llama realm
                     entityForData = entityGiven as TraderLlama
-                    // setEntitySpawnEggDataTags trader llama color
+                    // Store trader llama color
                     targetData.set(
                         NamespacedKey(plugin, "color"),
                         PersistentDataType.STRING,
@@ -1882,7 +1882,7 @@ class EntityEggData(
                 "WANDERING_TRADER" -> {
                     // Wandering Trader realm
                     entityForData = entityGiven as WanderingTrader
-                    // setEntitySpawnEggDataTags wandering trader despawn delay
+                    // Store wandering trader despawn delay
                     targetData.set(
                         NamespacedKey(plugin, "despawndelay"),
                         PersistentDataType.INTEGER,
@@ -1892,7 +1892,7 @@ class EntityEggData(
                 "MAGMA_CUBE" -> {
                     // Magma Cube realm
                     entityForData = entityGiven as MagmaCube
-                    // setEntitySpawnEggDataTags Magma Cube Size
+                    // Store Magma Cube Size
                     targetData.set(
                         NamespacedKey(plugin, "size"),
                         PersistentDataType.INTEGER,
@@ -1910,25 +1910,25 @@ class EntityEggData(
                 "CREEPER" -> {
                     // Creeper realm
                     entityForData = entityGiven as Creeper
-                    // setEntitySpawnEggDataTags Creeper explosion radius
+                    // Store Creeper explosion radius
                     targetData.set(
                         NamespacedKey(plugin, "explosionradius"),
                         PersistentDataType.INTEGER,
                         entityForData.explosionRadius
                     )
-                    // setEntitySpawnEggDataTags Creeper fuse ticks
+                    // Store Creeper fuse ticks
                     targetData.set(
                         NamespacedKey(plugin, "fuseticks"),
                         PersistentDataType.INTEGER,
                         entityForData.fuseTicks
                     )
-                    // setEntitySpawnEggDataTags Creeper max fuse ticks
+                    // Store Creeper max fuse ticks
                     targetData.set(
                         NamespacedKey(plugin, "maxfuseticks"),
                         PersistentDataType.INTEGER,
                         entityForData.maxFuseTicks
                     )
-                    // setEntitySpawnEggDataTags Creeper zapped status
+                    // Store Creeper zapped status
                     if (entityForData.isPowered) {
                         targetData.set(
                             NamespacedKey(plugin, "ispowered"),
@@ -1944,7 +1944,7 @@ class EntityEggData(
                 "TROPICAL_FISH" -> {
                     // Tropical Fish realm
                     entityForData = entityGiven as TropicalFish
-                    // setEntitySpawnEggDataTags Tropical Fish pattern.....
+                    // Store Tropical Fish pattern.....
                     targetData.set(
                         NamespacedKey(plugin, "pattern"),
                         PersistentDataType.STRING,
@@ -1957,7 +1957,7 @@ class EntityEggData(
                         PersistentDataType.STRING,
                         entityForData.bodyColor.toString()
                     )
-                    // setEntitySpawnEggDataTags Tropical Fish pattern color
+                    // Store Tropical Fish pattern color
                     targetData.set(
                         NamespacedKey(plugin, "patterncolor"),
                         PersistentDataType.STRING,
@@ -1967,7 +1967,7 @@ class EntityEggData(
                 "GLOW_SQUID" -> {
                     // Glow Squid realm
                     entityForData = entityGiven as GlowSquid
-                    // setEntitySpawnEggDataTags GlowSquids dark ticks remaining till glowing again
+                    // Store GlowSquids dark ticks remaining till glowing again
                     targetData.set(
                         NamespacedKey(plugin, "darkticksremaining"),
                         PersistentDataType.INTEGER,
@@ -1985,7 +1985,7 @@ class EntityEggData(
                 "HOGLIN" -> {
                     // Hoglin realm
                     entityForData = entityGiven as Hoglin
-                    // setEntitySpawnEggDataTags Hoglins hunted status
+                    // Store Hoglins hunted status
                     if (entityForData.isAbleToBeHunted) {
                         // Uses the same misspelled key as the read side. Both must change
                         // together.
@@ -1995,7 +1995,7 @@ class EntityEggData(
                             1
                         )
                     }
-                    // setEntitySpawnEggDataTags Hoglins turned status and time
+                    // Store Hoglins turned status and time
                     if (entityForData.isConverting) {
                         targetData.set(
                             NamespacedKey(plugin, "isconverting"),
@@ -2008,7 +2008,7 @@ class EntityEggData(
                             entityForData.conversionTime
                         )
                     }
-                    // setEntitySpawnEggDataTags Hoglins immunity to zombification
+                    // Store Hoglins immunity to zombification
                     if (entityForData.isImmuneToZombification) {
                         targetData.set(
                             NamespacedKey(plugin, "isimmunetozombification"),

@@ -26,8 +26,8 @@ import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import org.yaml.snakeyaml.Yaml
 
-/** One test a job of the plug-in, and the faults of its first version. */
-class JobsTest {
+/** What the plug-in does, each run as the server runs it. */
+class MobsToEggsTest {
 
     @Test
     fun `start writes the config, the language file and a section per mob`() {
